@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks this mod names, distinct plain blocks registered
+// as minecraft:<field name>. f_50016_ is air, f_50083_ fire and f_49990_ water.
+package net.minecraft.world.level.block;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Fluids;
+
+public class Blocks {
+    public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_284310_().m_60910_()), f_50083_ = b(), f_152549_ = b(),
+            f_49992_ = b(), f_49993_ = b(), f_49994_ = b(), f_50091_ = b(), f_50093_ = b(), f_50440_ = b(), f_50493_ = b(), f_50546_ = b();
+    public static final LiquidBlock f_49990_ = new LiquidBlock(() -> Fluids.f_76193_, BlockBehaviour.Properties.m_284310_().m_60910_());
+
+    static {
+        for (Field f : Blocks.class.getFields())
+            if (Modifier.isStatic(f.getModifiers())) {
+                try {
+                    BuiltInRegistries.BLOCK.register(new ResourceLocation(f.getName()), (Block) f.get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+    }
+
+    private static Block b() { return new Block(BlockBehaviour.Properties.m_284310_()); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockSetType.
+package net.minecraft.world.level.block.state.properties;
+
+public record BlockSetType(String name) {
+    public static final BlockSetType f_271132_ = new BlockSetType("f_271132_");
+    public static final BlockSetType f_271198_ = new BlockSetType("f_271198_");
+}

@@ -1,0 +1,29 @@
+// Stand-in for Forge's RegistryObject: a registered value, present once its registry has been filled.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    RegistryObject(ResourceLocation id) { this.id = id; }
+
+    public static <T> RegistryObject<T> present(ResourceLocation id, T value) {
+        RegistryObject<T> o = new RegistryObject<>(id);
+        o.value = value;
+        return o;
+    }
+
+    void fill(T value) { this.value = value; }
+
+    public ResourceLocation getId() { return id; }
+    public boolean isPresent() { return value != null; }
+
+    @Override public T get() {
+        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+        return value;
+    }
+}
