@@ -67,6 +67,18 @@ public class Registry<T> implements IForgeRegistry<T> {
     @Override public Collection<T> getValues() { return byId.values(); }
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
+    /** Registers each public static field of the holder class as minecraft:<field name>. */
+    @SuppressWarnings("unchecked")
+    public void registerFields(Class<?> holder) {
+        for (java.lang.reflect.Field f : holder.getFields()) {
+            try {
+                register(new ResourceLocation(f.getName()), (T) f.get(null));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The host puts values into a tag, as its own data packs would. */
     @SafeVarargs
     public final void bindTag(TagKey<T> tag, T... values) {

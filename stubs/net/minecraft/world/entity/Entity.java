@@ -110,6 +110,10 @@ public class Entity implements ICapabilityProvider {
                 Direction face = Direction.UP;
                 for (Direction d : Direction.values())
                     if (pos.m_121945_(d).equals(previous)) face = d;
+                // the hit point lies on the face itself
+                if (face.m_122429_() != 0) px = pos.m_123341_() + (face.m_122429_() > 0 ? 1 : 0);
+                if (face.m_122430_() != 0) py = pos.m_123342_() + (face.m_122430_() > 0 ? 1 : 0);
+                if (face.m_122431_() != 0) pz = pos.m_123343_() + (face.m_122431_() > 0 ? 1 : 0);
                 return new net.minecraft.world.phys.BlockHitResult(new net.minecraft.world.phys.Vec3(px, py, pz), face, pos, false);
             }
             previous = pos;

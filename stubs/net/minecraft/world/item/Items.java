@@ -2,11 +2,7 @@
 // registered as minecraft:<field name>. f_41852_ is the empty (air) item.
 package net.minecraft.world.item;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 
 public class Items {
     public static final Item
@@ -105,14 +101,7 @@ public class Items {
             f_271459_ = i(), f_271474_ = i(), f_271504_ = i();
 
     static {
-        for (Field f : Items.class.getFields())
-            if (Modifier.isStatic(f.getModifiers())) {
-                try {
-                    BuiltInRegistries.ITEM.register(new ResourceLocation(f.getName()), (Item) f.get(null));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
+        BuiltInRegistries.ITEM.registerFields(Items.class);
     }
 
     private static Item i() { return new Item(new Item.Properties()); }

@@ -2,11 +2,7 @@
 // as minecraft:<field name>. f_50016_ is air, f_50083_ fire and f_49990_ water.
 package net.minecraft.world.level.block;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Fluids;
 
@@ -16,14 +12,7 @@ public class Blocks {
     public static final LiquidBlock f_49990_ = new LiquidBlock(() -> Fluids.f_76193_, BlockBehaviour.Properties.m_284310_().m_60910_());
 
     static {
-        for (Field f : Blocks.class.getFields())
-            if (Modifier.isStatic(f.getModifiers())) {
-                try {
-                    BuiltInRegistries.BLOCK.register(new ResourceLocation(f.getName()), (Block) f.get(null));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
+        BuiltInRegistries.BLOCK.registerFields(Blocks.class);
     }
 
     private static Block b() { return new Block(BlockBehaviour.Properties.m_284310_()); }
