@@ -3,13 +3,11 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     public boolean m_128441_(String key) { return values.containsKey(key); }
-    public Set<String> m_128431_() { return values.keySet(); }
     public void m_128473_(String key) { values.remove(key); }
 
     public void m_128379_(String key, boolean v) { values.put(key, (byte) (v ? 1 : 0)); }
@@ -29,7 +27,6 @@ public class CompoundTag implements Tag {
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
     public long[] m_128467_(String key) { return values.get(key) instanceof long[] a ? a.clone() : new long[0]; }
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public Tag m_128423_(String key) { return values.get(key) instanceof Tag t ? t : null; }
 
     /** type 10 lists compounds, 8 strings; a list of another type reads as empty. */
     public ListTag m_128437_(String key, int type) {

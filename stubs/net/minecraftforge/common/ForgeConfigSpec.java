@@ -40,7 +40,6 @@ public class ForgeConfigSpec {
         }
 
         public T get() { return value; }
-        public T getDefault() { return def; }
 
         /** A value outside the range reads as the default, as Forge corrects it. */
         public void set(T value) { this.value = value.compareTo(min) < 0 || value.compareTo(max) > 0 ? def : value; }

@@ -42,7 +42,6 @@ public class Entity implements ICapabilityProvider {
     }
 
     public Level m_9236_() { return level; }
-    public void setLevel(Level level) { this.level = level; }
     public MinecraftServer m_20194_() { return level.m_7654_(); }
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
@@ -56,7 +55,6 @@ public class Entity implements ICapabilityProvider {
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
-    public float m_146909_() { return xRot; }
     public void m_146926_(float xRot) { this.xRot = xRot; }
     public double m_20192_() { return height * 0.85; }
 

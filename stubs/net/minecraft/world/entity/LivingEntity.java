@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, effects, attributes, equipment and item use.
+// Stand-in for Minecraft's LivingEntity: effects, attributes, equipment and item use.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -19,18 +19,12 @@ public class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private float health = 20.0F;
     private int airSupply = 300;
     private ItemStack useItem = ItemStack.f_41583_;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
-    public int brokenItems;
 
     public LivingEntity(Level level) { super(level); }
-
-    public float m_21223_() { return health; }
-    public void m_21153_(float health) { this.health = health; }
-    @Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
     public int m_20146_() { return airSupply; }
     public void m_20301_(int air) { airSupply = air; }
@@ -47,7 +41,7 @@ public class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-    public void m_21190_(InteractionHand hand) { brokenItems++; }
+    public void m_21190_(InteractionHand hand) { }
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
@@ -60,7 +54,6 @@ public class LivingEntity extends Entity {
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public ItemStack m_21211_() { return useItem; }
     public InteractionHand m_7655_() { return usedHand; }
-    public int m_21212_() { return useItemRemaining; }
     public void m_5810_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
 
     /** Eating: the stack shrinks by one unless a creative player eats it. */
@@ -72,9 +65,7 @@ public class LivingEntity extends Entity {
     @Override public void tick() {
         effects.values().removeIf(e -> !e.tick());
         if (m_6117_()) {
-            LivingEntityUseItemEvent.Tick event = new LivingEntityUseItemEvent.Tick(this, useItem, useItemRemaining);
-            if (MinecraftForge.EVENT_BUS.post(event)) return;
-            useItemRemaining = event.getDuration();
+            MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Tick(this, useItem, useItemRemaining));
             if (m_6117_() && --useItemRemaining == 0 && !level.f_46443_) {
                 ItemStack used = useItem;
                 ItemStack result = used.m_41720_().m_5922_(used, level, this);

@@ -4,22 +4,19 @@ package net.minecraft.world.food;
 public class FoodProperties {
     private int nutrition;
     private float saturationModifier;
-    private boolean meat, canAlwaysEat, fastFood;
+    private boolean canAlwaysEat;
 
     public int m_38744_() { return nutrition; }
     public float m_38745_() { return saturationModifier; }
-    public boolean m_38746_() { return meat; }
     public boolean m_38747_() { return canAlwaysEat; }
-    public boolean m_38748_() { return fastFood; }
 
     public static class Builder {
         private final FoodProperties food = new FoodProperties();
 
         public Builder m_38760_(int nutrition) { food.nutrition = nutrition; return this; }
         public Builder m_38758_(float saturation) { food.saturationModifier = saturation; return this; }
-        public Builder m_38757_() { food.meat = true; return this; }
+        public Builder m_38757_() { return this; }
         public Builder m_38765_() { food.canAlwaysEat = true; return this; }
-        public Builder m_38766_() { food.fastFood = true; return this; }
         public FoodProperties m_38767_() { return food; }
     }
 }

@@ -60,7 +60,7 @@ public class Item implements ItemLike {
     }
 
     public int m_8105_(ItemStack stack) {
-        return m_41472_() ? (m_41473_().m_38748_() ? 16 : 32) : 0;
+        return m_41472_() ? 32 : 0;
     }
 
     public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }

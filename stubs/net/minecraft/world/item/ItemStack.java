@@ -52,7 +52,6 @@ public final class ItemStack {
     public boolean m_41782_() { return tag != null; }
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
     public int m_41773_() { return damage; }
     public void m_41721_(int damage) { this.damage = Math.max(0, damage); }

@@ -82,7 +82,6 @@ public class Level implements LevelAccessor {
                 blockEntities.put(pos, be);
             }
         }
-        blockEntities.computeIfPresent(pos, (p, be) -> { be.m_155250_(state); return be; });
         return true;
     }
 

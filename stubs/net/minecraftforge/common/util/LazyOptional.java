@@ -1,7 +1,6 @@
 // Stand-in for Forge's LazyOptional: a capability value made on first use.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 
 public class LazyOptional<T> {
@@ -25,7 +24,6 @@ public class LazyOptional<T> {
     public boolean isPresent() { return supplier != null; }
     public void ifPresent(Consumer<? super T> consumer) { if (isPresent()) consumer.accept(value()); }
     public T orElse(T other) { return isPresent() ? value() : other; }
-    public Optional<T> resolve() { return Optional.ofNullable(value()); }
 
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }

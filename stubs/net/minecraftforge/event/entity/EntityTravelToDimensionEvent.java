@@ -14,6 +14,4 @@ public class EntityTravelToDimensionEvent extends EntityEvent {
     }
 
     public ResourceKey<Level> getDimension() { return dimension; }
-
-    @Override public boolean isCancelable() { return true; }
 }

@@ -23,17 +23,8 @@ public class BlockEvent extends Event {
     public BlockPos getPos() { return pos; }
     public BlockState getState() { return state; }
 
-    @Override public boolean isCancelable() { return true; }
-
     public static class BreakEvent extends BlockEvent {
-        private final Player player;
-
-        public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) {
-            super(level, pos, state);
-            this.player = player;
-        }
-
-        public Player getPlayer() { return player; }
+        public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); }
     }
 
     public static class EntityPlaceEvent extends BlockEvent {

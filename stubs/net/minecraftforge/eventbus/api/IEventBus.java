@@ -1,5 +1,5 @@
 // Stand-in for Forge's IEventBus: @SubscribeEvent methods (static for a class, instance for an object),
-// listeners by event type, run in priority order; post returns whether the event was canceled.
+// listeners by event type, run in priority order.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -44,12 +44,11 @@ public class IEventBus {
         listeners.sort(Comparator.comparing(Listener::priority));
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener l : new ArrayList<>(listeners)) {
             if (!l.type.isInstance(event)) continue;
             if (l.generic != null && event.getGenericType() != null && !l.generic.equals(event.getGenericType())) continue;
             l.call.accept(event);
         }
-        return event.isCancelable() && event.isCanceled();
     }
 }

@@ -58,8 +58,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public MutableComponent m_49954_() { return Component.m_237113_(String.valueOf(BuiltInRegistries.BLOCK.getKey(this))); }
-    public float m_7325_() { return properties.explosionResistance; }
-    public int getLightEmission(BlockState state) { return properties.lightEmission.applyAsInt(state); }
 
     @Nullable public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }

@@ -5,5 +5,4 @@ public record FluidState(Fluid fluid) {
     public static final FluidState EMPTY = new FluidState(null);
 
     public boolean m_192917_(Fluid other) { return fluid != null && fluid == other; }
-    public boolean m_76178_() { return fluid == null; }
 }

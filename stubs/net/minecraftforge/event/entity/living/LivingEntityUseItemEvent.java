@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class LivingEntityUseItemEvent extends LivingEvent {
     private final ItemStack item;
-    private int duration;
+    private final int duration;
 
     public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
         super(entity);
@@ -16,12 +16,9 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
     public ItemStack getItem() { return item; }
     public int getDuration() { return duration; }
-    public void setDuration(int duration) { this.duration = duration; }
 
     /** Each tick of a use; the duration is the ticks left. */
     public static class Tick extends LivingEntityUseItemEvent {
         public Tick(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
-
-        @Override public boolean isCancelable() { return true; }
     }
 }

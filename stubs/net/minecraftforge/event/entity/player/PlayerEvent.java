@@ -12,16 +12,13 @@ public class PlayerEvent extends LivingEvent {
     @Override public Player getEntity() { return (Player) super.getEntity(); }
 
     public static class ItemCraftedEvent extends PlayerEvent {
-        private final ItemStack crafting;
         private final Container inventory;
 
         public ItemCraftedEvent(Player player, ItemStack crafting, Container inventory) {
             super(player);
-            this.crafting = crafting;
             this.inventory = inventory;
         }
 
-        public ItemStack getCrafting() { return crafting; }
         public Container getInventory() { return inventory; }
     }
 
@@ -44,15 +41,12 @@ public class PlayerEvent extends LivingEvent {
     /** A new player object replaces the old one, after death or on leaving the End. */
     public static class Clone extends PlayerEvent {
         private final Player original;
-        private final boolean wasDeath;
 
-        public Clone(Player player, Player original, boolean wasDeath) {
+        public Clone(Player player, Player original) {
             super(player);
             this.original = original;
-            this.wasDeath = wasDeath;
         }
 
         public Player getOriginal() { return original; }
-        public boolean isWasDeath() { return wasDeath; }
     }
 }

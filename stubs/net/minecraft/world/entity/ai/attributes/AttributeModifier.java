@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.UUID;
 
 public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
-    public UUID m_22209_() { return id; }
     public double m_22218_() { return amount; }
 
     public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }

@@ -21,33 +21,29 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public MapColor mapColor;
         public float destroyTime, explosionResistance;
         public SoundType soundType = SoundType.f_56742_;
-        public boolean requiresCorrectTool, hasCollision = true, randomlyTicking, occludes = true, ignitedByLava, forceSolidOn;
-        public ToIntFunction<BlockState> lightEmission = s -> 0;
-        public StatePredicate suffocating, viewBlocking, redstoneConductor;
-        public OffsetType offsetType = OffsetType.NONE;
-        public PushReaction pushReaction = PushReaction.NORMAL;
+        public boolean requiresCorrectTool, randomlyTicking, occludes = true, ignitedByLava, forceSolidOn;
+        public StatePredicate suffocating;
 
         public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_284180_(MapColor color) { mapColor = color; return this; }
+        public Properties m_284180_(MapColor color) { return this; }
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
         public Properties m_60913_(float destroy, float resist) { destroyTime = destroy; explosionResistance = resist; return this; }
         public Properties m_60966_() { return m_60978_(0.0F); }
         public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
         public Properties m_60999_() { requiresCorrectTool = true; return this; }
-        public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
-        public Properties m_60910_() { hasCollision = false; occludes = false; return this; }
+        public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
+        public Properties m_60910_() { occludes = false; return this; }
         public Properties m_60977_() { randomlyTicking = true; return this; }
         public Properties m_60955_() { occludes = false; return this; }
         public Properties m_60988_() { ignitedByLava = true; return this; }
         public Properties m_280606_() { forceSolidOn = true; return this; }
         public Properties m_60960_(StatePredicate p) { suffocating = p; return this; }
-        public Properties m_60971_(StatePredicate p) { viewBlocking = p; return this; }
-        public Properties m_60924_(StatePredicate p) { redstoneConductor = p; return this; }
-        public Properties m_222979_(OffsetType type) { offsetType = type; return this; }
-        public Properties m_278166_(PushReaction reaction) { pushReaction = reaction; return this; }
+        public Properties m_60971_(StatePredicate p) { return this; }
+        public Properties m_60924_(StatePredicate p) { return this; }
+        public Properties m_222979_(OffsetType type) { return this; }
+        public Properties m_278166_(PushReaction reaction) { return this; }
     }
 }

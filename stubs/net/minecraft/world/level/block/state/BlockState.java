@@ -25,7 +25,6 @@ public final class BlockState {
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean m_204336_(TagKey<Block> tag) { return block.m_204297_().m_203656_(tag); }
     public FluidState m_60819_() { return block instanceof LiquidBlock l ? new FluidState(l.getFluid()) : FluidState.EMPTY; }
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
