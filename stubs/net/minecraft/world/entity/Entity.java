@@ -32,7 +32,7 @@ public class Entity implements ICapabilityProvider {
     private double x, y, z;
     private float yRot, xRot;
     protected float width = 0.6F, height = 1.8F;
-    private boolean removed;
+    private boolean removed, capsValid = true;
 
     public Entity(Level level) {
         this.level = level;
@@ -77,7 +77,12 @@ public class Entity implements ICapabilityProvider {
         return persistentData;
     }
 
+    /** The host drops a dead entity's capabilities; reviveCaps brings them back for a copy. */
+    public void invalidateCaps() { capsValid = false; }
+    public void reviveCaps() { capsValid = true; }
+
     @Override public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (!capsValid) return LazyOptional.empty();
         for (ICapabilityProvider provider : capabilities) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) return found;

@@ -43,9 +43,12 @@ public class McisgodlessModVariables {
 	 */
 	@SubscribeEvent
 	public static void onPlayerClone(PlayerEvent.Clone event) {
+		// A dead player's capabilities are already dropped; they are brought back for the copy only.
+		event.getOriginal().reviveCaps();
 		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 		PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 		clone.harshExhaustion = original.harshExhaustion;
+		event.getOriginal().invalidateCaps();
 	}
 
 	@SubscribeEvent
