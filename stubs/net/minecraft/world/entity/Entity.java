@@ -32,7 +32,7 @@ public class Entity implements ICapabilityProvider {
     private double x, y, z;
     private float yRot, xRot;
     protected float width = 0.6F, height = 1.8F;
-    private boolean removed, capsValid = true;
+    private boolean capsValid = true;
 
     public Entity(Level level) {
         this.level = level;
@@ -67,9 +67,9 @@ public class Entity implements ICapabilityProvider {
         return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
-    public boolean m_213877_() { return removed; }
-    public void m_146870_() { removed = true; }
-    public boolean m_6084_() { return !removed; }
+    /** Nothing here removes or kills an entity. */
+    public boolean m_213877_() { return false; }
+    public boolean m_6084_() { return true; }
     public boolean m_6144_() { return false; }
 
     public CompoundTag getPersistentData() {

@@ -94,14 +94,14 @@ public class Level implements LevelAccessor {
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity e : entities)
-            if (type.isInstance(e) && !e.m_213877_() && e.m_20191_().m_82381_(box)) found.add(type.cast(e));
+            if (type.isInstance(e) && e.m_20191_().m_82381_(box)) found.add(type.cast(e));
         return found;
     }
 
     /** No entity and no solid block inside the box. */
     public boolean m_45756_(Entity entity, AABB box) {
         for (Entity e : entities)
-            if (e != entity && !e.m_213877_() && e.m_20191_().m_82381_(box)) return false;
+            if (e != entity && e.m_20191_().m_82381_(box)) return false;
         for (int x = (int) Math.floor(box.minX); x < box.maxX; x++)
             for (int y = (int) Math.floor(box.minY); y < box.maxY; y++)
                 for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++) {

@@ -7,16 +7,13 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.level.block.SoundType;
 
 public class ForgeSoundType extends SoundType {
-    private final Supplier<SoundEvent> breakSound, stepSound, placeSound, hitSound, fallSound;
+    private final Supplier<SoundEvent> breakSound, placeSound;
 
     public ForgeSoundType(float volume, float pitch, Supplier<SoundEvent> breakSound, Supplier<SoundEvent> stepSound,
             Supplier<SoundEvent> placeSound, Supplier<SoundEvent> hitSound, Supplier<SoundEvent> fallSound) {
         super(volume, pitch);
         this.breakSound = breakSound;
-        this.stepSound = stepSound;
         this.placeSound = placeSound;
-        this.hitSound = hitSound;
-        this.fallSound = fallSound;
     }
 
     @Override public SoundEvent getBreakSound() { return breakSound.get(); }

@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack stack;
-    private int pickupDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(level);
@@ -17,6 +16,5 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return stack; }
-    public void m_32010_(int delay) { pickupDelay = delay; }
-    public int pickupDelay() { return pickupDelay; }
+    public void m_32010_(int delay) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Boat: an entity that drops its item when broken.
+// Stand-in for Minecraft's Boat: an entity with the item it drops when broken.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.world.entity.Entity;
@@ -15,10 +15,4 @@ public class Boat extends Entity {
     }
 
     public Item m_38369_() { return Items.f_41852_; }
-
-    /** Broken by a player: the boat is removed and its item dropped. */
-    public void destroy() {
-        m_146870_();
-        net.minecraft.world.Containers.m_18992_(level, m_20185_(), m_20186_(), m_20189_(), new net.minecraft.world.item.ItemStack(m_38369_()));
-    }
 }

@@ -4,12 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class PressurePlateBlock extends Block {
-    public final Sensitivity sensitivity;
-
-    public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) {
-        super(properties);
-        this.sensitivity = sensitivity;
-    }
+    public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) { super(properties); }
 
     public enum Sensitivity { EVERYTHING, MOBS }
 }
