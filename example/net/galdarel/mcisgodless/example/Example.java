@@ -6,14 +6,14 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Plays the host's part: starts a stand-in server (overworld and Nether, one player), loads the mod
- * as Forge would, prints what the mod registered and runs a few server ticks.
+ * Plays the host's part: starts a stand-in server (overworld and Nether), loads the mod as Forge
+ * would, then lets one player join, prints what the mod registered and runs a few server ticks.
  */
 public class Example {
     public static void main(String[] args) {
         MinecraftServer server = new MinecraftServer();
-        server.addPlayer("Steve");
         ModLoader.load("net.galdarel.mcisgodless");
+        server.addPlayer("Steve");
         print("items", BuiltInRegistries.ITEM.keySet());
         print("blocks", BuiltInRegistries.BLOCK.keySet());
         print("block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet());

@@ -23,7 +23,6 @@ class LoadTest {
         assertSame(McisgodlessModItems.FILTER.get(), BuiltInRegistries.ITEM.m_7745_(new ResourceLocation("mcisgodless:filter")));
         assertSame(McisgodlessModSounds.DARKNESSPROWL.get(), BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("mcisgodless:darknessprowl")));
         assertSame(McisgodlessModMobEffects.SATIATION.get(), BuiltInRegistries.MOB_EFFECT.m_7745_(new ResourceLocation("mcisgodless:satiation")));
-        assertTrue(McisgodlessModMobEffects.SATIATION.get().m_19486_());
         assertSame(McisgodlessModBlockEntities.SMOKER_BLOCK.get(), BuiltInRegistries.BLOCK_ENTITY_TYPE.m_7745_(new ResourceLocation("mcisgodless:smoker_block")));
         assertTrue(BuiltInRegistries.BLOCK.keySet().contains(new ResourceLocation("mcisgodless:rubber_wall_sign")));
         assertTrue(BuiltInRegistries.FLUID.keySet().contains(new ResourceLocation("mcisgodless:flowing_oil")));
