@@ -4,12 +4,17 @@ package net.minecraftforge.fluids;
 import java.util.function.Supplier;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 
 public class ForgeFlowingFluid extends FlowingFluid {
-    protected ForgeFlowingFluid(Properties properties) { }
+    private final Properties properties;
+
+    protected ForgeFlowingFluid(Properties properties) { this.properties = properties; }
+
+    @Override public Block block() { return properties.block == null ? null : properties.block.get(); }
 
     public static class Source extends ForgeFlowingFluid {
         public Source(Properties properties) { super(properties); }
@@ -19,11 +24,13 @@ public class ForgeFlowingFluid extends FlowingFluid {
         public Flowing(Properties properties) { super(properties); }
     }
 
-    /** What the game would tie the fluid to; nothing here places or picks up fluids. */
+    /** What the game ties the fluid to; only the block is read here, when a bucket places the fluid. */
     public static class Properties {
+        private Supplier<? extends LiquidBlock> block;
+
         public Properties(Supplier<? extends FluidType> type, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) { }
 
         public Properties bucket(Supplier<? extends Item> bucket) { return this; }
-        public Properties block(Supplier<? extends LiquidBlock> block) { return this; }
+        public Properties block(Supplier<? extends LiquidBlock> block) { this.block = block; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: constructs the @Mod class with its mod event bus, registers each
+// Stand-in for Forge's mod loading: constructs Forge's own mod, then the @Mod class with its mod event bus, registers each
 // @Mod.EventBusSubscriber class of the mod's package on the bus it names, fires the registry events so
 // the deferred registers fill, then lets the mod fill the creative tabs.
 package net.minecraftforge.fml;
@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -42,6 +43,7 @@ public class ModLoader {
         if (mod != null) return mod;
         try {
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+            new ForgeMod(modBus);
             List<Class<?>> classes = scan(modPackage);
             for (Class<?> c : classes)
                 if (c.isAnnotationPresent(Mod.class)) mod = c.getDeclaredConstructor().newInstance();
@@ -51,7 +53,7 @@ public class ModLoader {
                 if (sub != null) (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
             }
             for (Object registry : List.of(ForgeRegistries.FLUID_TYPES, BuiltInRegistries.f_256894_, BuiltInRegistries.MOB_EFFECT,
-                    BuiltInRegistries.BLOCK, BuiltInRegistries.FLUID, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE))
+                    BuiltInRegistries.BLOCK, BuiltInRegistries.FLUID, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ATTRIBUTE))
                 modBus.post(new RegisterEvent((Registry<?>) registry));
             for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.ALL) {
                 BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);

@@ -11,12 +11,6 @@ public class RegistryObject<T> implements Supplier<T> {
 
     RegistryObject(ResourceLocation id) { this.id = id; }
 
-    public static <T> RegistryObject<T> present(ResourceLocation id, T value) {
-        RegistryObject<T> o = new RegistryObject<>(id);
-        o.value = value;
-        return o;
-    }
-
     void fill(T value) { this.value = value; }
 
     public ResourceLocation getId() { return id; }

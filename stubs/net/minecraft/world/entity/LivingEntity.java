@@ -69,7 +69,7 @@ public class LivingEntity extends Entity {
             if (m_6117_() && --useItemRemaining == 0 && !level.f_46443_) {
                 ItemStack used = useItem;
                 ItemStack result = used.m_41720_().m_5922_(used, level, this);
-                if (result != used || used.m_41619_()) m_21008_(usedHand, result);
+                if (result != used) m_21008_(usedHand, result);
                 m_5810_();
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem: places its block on the clicked face.
+// Stand-in for Minecraft's BlockItem: places its block on the clicked face, where the block can survive.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
@@ -25,7 +25,7 @@ public class BlockItem extends Item {
         BlockPlaceContext context = new BlockPlaceContext(use);
         if (!context.m_43725_().m_8055_(context.m_8083_()).m_60795_()) return InteractionResult.FAIL;
         BlockState state = blockFor(context).m_5573_(context);
-        if (state == null) return InteractionResult.FAIL;
+        if (state == null || !state.m_60734_().m_7898_(state, context.m_43725_(), context.m_8083_())) return InteractionResult.FAIL;
         context.m_43725_().m_7731_(context.m_8083_(), state, 11);
         if (!context.m_43725_().f_46443_)
             MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(context.m_43723_(), context.m_43725_(), context.m_8083_(), state));

@@ -134,9 +134,10 @@ public class FilterItem extends Item {
             stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
         }
 
-        // If the inventory cannot take the loot, it is dropped instead, so the roll is never lost.
-        if (!player.m_150109_().m_36054_(loot.m_41777_())) {
-            player.m_36176_(loot.m_41777_(), false);
+        // What the inventory cannot take is dropped instead, so the roll is never lost.
+        ItemStack given = loot.m_41777_();
+        if (!player.m_150109_().m_36054_(given)) {
+            player.m_36176_(given, false);
         }
 
         if (state.m_60713_(Blocks.f_49994_)) {

@@ -23,10 +23,14 @@ public class ShackledSoulItem extends Item {
 	 */
 	private static final UUID REACH_UUID = UUID
 	    .fromString("c3d4e5f6-a1b2-7890-abcd-ef1234567800");
-	private static final Multimap<Attribute, AttributeModifier> MAINHAND_MODIFIERS;
+	private static Multimap<Attribute, AttributeModifier> MAINHAND_MODIFIERS;
 
-	// Extra entity and block reach while held in the main hand
-	static {
+	// Extra entity and block reach while held in the main hand, built on the first main-hand request:
+	// the reach attributes are registered after the items.
+	private static synchronized Multimap<Attribute, AttributeModifier> mainhandModifiers() {
+		if (MAINHAND_MODIFIERS != null) {
+			return MAINHAND_MODIFIERS;
+		}
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap
 		    .builder();
 		// Adds a flat 30.0 to both entity and block reach.
@@ -37,6 +41,7 @@ public class ShackledSoulItem extends Item {
 		    "shackled_soul_reach", 30.0, AttributeModifier.Operation.ADDITION));
 		// Built once and immutable, so every stack returns the same instance.
 		MAINHAND_MODIFIERS = builder.build();
+		return MAINHAND_MODIFIERS;
 	}
 
 	public ShackledSoulItem() {
@@ -53,7 +58,7 @@ public class ShackledSoulItem extends Item {
 	public Multimap<Attribute, AttributeModifier> getAttributeModifiers(
 	    EquipmentSlot slot, ItemStack stack) {
 		// Only the main hand gets the bonus; every other slot keeps the default modifiers.
-		return slot == EquipmentSlot.MAINHAND ? MAINHAND_MODIFIERS :
+		return slot == EquipmentSlot.MAINHAND ? mainhandModifiers() :
 		    super.getAttributeModifiers(slot, stack);
 	}
 }

@@ -30,10 +30,10 @@ class BlocksTest {
         assertEquals(1F, planks.properties.destroyTime);
         assertEquals(15, lightBlock(planks));
         Properties p = slab.properties;
-        assertTrue(p.soundType == SoundType.f_271497_ && p.destroyTime == 3F && p.explosionResistance == 2F && p.ignitedByLava);
+        assertTrue(p.soundType == SoundType.f_271497_ && p.destroyTime == 3F && p.explosionResistance == 2F && p.dynamicShape);
         assertEquals(0, lightBlock(slab));
         p = plate.properties;
-        assertTrue(p.soundType == SoundType.f_271497_ && p.destroyTime == 1F && p.forceSolidOn && p.ignitedByLava);
+        assertTrue(p.soundType == SoundType.f_271497_ && p.destroyTime == 1F && p.forceSolidOn && p.dynamicShape);
         assertEquals(0, lightBlock(plate));
         p = leaves.properties;
         assertTrue(p.soundType == SoundType.f_154674_ && p.destroyTime == 0.2F && p.randomlyTicking && !p.occludes);

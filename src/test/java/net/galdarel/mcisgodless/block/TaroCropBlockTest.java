@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -39,5 +42,18 @@ class TaroCropBlockTest {
         BuiltInRegistries.BLOCK.bindTag(BlockTags.f_144274_, other);
         assertTrue(taro.m_7898_(s, h.level, pos));
         assertSame(McisgodlessModItems.TARO_CROP.get(), taro.m_7397_(h.level, pos, s).m_41720_());
+    }
+
+    @Test
+    void theSeedIsRefusedOnStoneAndPlantsOnFarmland() {
+        Host h = new Host();
+        BlockPos pos = new BlockPos(0, 0, 0);
+        ItemStack seeds = h.hold(McisgodlessModItems.TARO_CROP.get(), 2);
+        h.set(pos, Blocks.f_50069_);
+        assertEquals(InteractionResult.FAIL, seeds.m_41720_().m_6225_(h.useOn(pos, Direction.UP)));
+        h.set(pos, Blocks.f_50093_);
+        seeds.m_41720_().m_6225_(h.useOn(pos, Direction.UP));
+        assertSame(McisgodlessModBlocks.TARO_CROP.get(), h.level.m_8055_(pos.m_7494_()).m_60734_());
+        assertEquals(1, seeds.m_41613_());
     }
 }

@@ -9,11 +9,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeMod;
@@ -60,10 +63,19 @@ class MaterialsTest {
     }
 
     @Test
-    void oilBucketHoldsOilAndTheSignPlacesTheStandingOrWallSign() {
+    void oilBucketPlacesOilAndTheSignPlacesTheStandingOrWallSign() {
         assertSame(McisgodlessModFluids.OIL.get(), ((BucketItem) OIL.get()).getFluid());
         BlockPos pos = new BlockPos(0, 0, 0);
         h.set(pos, Blocks.f_50440_);
+        h.hold(OIL.get(), 1);
+        h.player.m_6034_(0.5, 3, 0.5);
+        h.player.m_146926_(-90);
+        assertEquals(InteractionResult.PASS, OIL.get().m_7203_(h.level, h.player, InteractionHand.MAIN_HAND).m_19089_());
+        h.standOn(pos);
+        var used = OIL.get().m_7203_(h.level, h.player, InteractionHand.MAIN_HAND);
+        assertSame(McisgodlessModBlocks.OIL.get(), h.level.m_8055_(pos.m_7494_()).m_60734_());
+        assertSame(Items.f_42446_, used.object().m_41720_());
+        h.level.m_7471_(pos.m_7494_(), false);
         ItemStack sign = h.hold(RUBBER_SIGN.get(), 2);
         sign.m_41720_().m_6225_(h.useOn(pos, Direction.UP));
         sign.m_41720_().m_6225_(h.useOn(pos, Direction.NORTH));

@@ -23,7 +23,7 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public float destroyTime, explosionResistance;
         public SoundType soundType = SoundType.f_56742_;
-        public boolean requiresCorrectTool, randomlyTicking, occludes = true, ignitedByLava, forceSolidOn;
+        public boolean requiresCorrectTool, randomlyTicking, occludes = true, dynamicShape, forceSolidOn;
         public StatePredicate suffocating;
 
         public static Properties m_284310_() { return new Properties(); }
@@ -38,7 +38,7 @@ public abstract class BlockBehaviour {
         public Properties m_60910_() { occludes = false; return this; }
         public Properties m_60977_() { randomlyTicking = true; return this; }
         public Properties m_60955_() { occludes = false; return this; }
-        public Properties m_60988_() { ignitedByLava = true; return this; }
+        public Properties m_60988_() { dynamicShape = true; return this; }
         public Properties m_280606_() { forceSolidOn = true; return this; }
         public Properties m_60960_(StatePredicate p) { suffocating = p; return this; }
         public Properties m_60971_(StatePredicate p) { return this; }
