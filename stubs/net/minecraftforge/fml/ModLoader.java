@@ -1,6 +1,6 @@
-// Stand-in for Forge's mod loading: constructs Forge's own mod, then the @Mod class with its mod event bus, registers each
-// @Mod.EventBusSubscriber class of the mod's package on the bus it names, fires the registry events so
-// the deferred registers fill, then lets the mod fill the creative tabs.
+// Stand-in for Forge's mod loading: constructs Forge's own mod, then the @Mod class with its mod event
+// bus, registers each @Mod.EventBusSubscriber class of the mod's package on the bus it names, fires the
+// registry events so the deferred registers fill, then lets the mod fill the creative tabs.
 package net.minecraftforge.fml;
 
 import java.io.File;

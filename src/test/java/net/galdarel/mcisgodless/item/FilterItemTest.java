@@ -74,10 +74,11 @@ class FilterItemTest {
             for (int i = 1; i < 36 && !dropped; i++) slots.set(i, i <= loot.length ? new ItemStack(loot[i - 1], 63) : new ItemStack(Items.f_41830_, 64));
             return dropped;
         });
-        ItemStack drop = ((ItemEntity) h.level.entities().stream().filter(e -> e instanceof ItemEntity).findFirst().get()).m_32055_();
+        List<ItemEntity> drops = h.level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).toList();
+        assertEquals(1, drops.size());
+        ItemStack drop = drops.get(0).m_32055_();
         assertEquals(1, drop.m_41613_());
         assertTrue(slots.stream().anyMatch(s -> s.m_41720_() == drop.m_41720_() && s.m_41613_() == 64));
-        assertEquals(1, h.level.entities().stream().filter(e -> e instanceof ItemEntity).count());
     }
 
     @Test
