@@ -9,6 +9,7 @@ public class SynchedEntityData {
 
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> accessor) { return (T) values.get(accessor.id()); }
+    public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) { values.put(accessor.id(), value); }
 
     public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {
         public static <T> DataValue<T> m_252847_(EntityDataAccessor<T> accessor, T value) {

@@ -61,15 +61,18 @@ public class RubberTreeSaplingBlock extends BushBlock implements BonemealableBlo
 
 	/**
 	 * If the configured feature registry or the rubber_tree entry is absent, nothing happens and
-	 * the sapling stays.
+	 * the sapling stays. If the tree has no room, the sapling is put back.
 	 */
 	public void m_214148_(ServerLevel level, RandomSource pRandom, BlockPos pPos, BlockState pState) {
 		Optional.ofNullable((Registry) level.m_9598_().m_6632_(Registries.f_256911_).orElse(null)).ifPresent((registry) -> {
 			ConfiguredFeature<?, ?> theoreticalFeature = (ConfiguredFeature) registry.m_7745_(new ResourceLocation("mcisgodless", "rubber_tree"));
 			if (theoreticalFeature != null) {
-				// The sapling's position is cleared first so the tree can be placed from it.
+				// The sapling's position is cleared first so the tree can be placed from it, and
+				// restored when the placement fails.
 				level.m_7471_(pPos, false);
-				theoreticalFeature.m_224953_(level, level.m_7726_().m_8481_(), pRandom, pPos);
+				if (!theoreticalFeature.m_224953_(level, level.m_7726_().m_8481_(), pRandom, pPos)) {
+					level.m_7731_(pPos, pState, 3);
+				}
 			}
 		});
 	}

@@ -116,7 +116,7 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 			if (be instanceof SmokerBlockBlockEntity smoker) {
 				if (state.m_61143_(LIT)) {
 					// Power 1.5, no fire, and blocks are broken. The loaded item is not dropped
-					// here.
+					// here but when the block is removed.
 					world.m_255391_(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5,
 							pos.m_123343_() + 0.5, 1.5f, false, Level.ExplosionInteraction.BLOCK);
 				} else {
@@ -135,8 +135,10 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 	@Override
 	public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
 		// Only when the block itself is replaced. Switching LIT or FACING keeps the block entity
-		// and its loaded item and burn time.
+		// and its loaded item and burn time. A loaded item still in it drops at the block's corner.
 		if (!state.m_60713_(newState.m_60734_())) {
+			if (world.m_7702_(pos) instanceof SmokerBlockBlockEntity smoker)
+				Containers.m_18992_(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), smoker.getInputStack());
 			world.m_46717_(pos, (Block) this);
 			super.m_6810_(state, world, pos, newState, isMoving);
 		}

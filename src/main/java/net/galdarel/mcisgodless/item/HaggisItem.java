@@ -48,8 +48,9 @@ public class HaggisItem extends Item {
 		if (action != ClickAction.SECONDARY) return false;
 
 		ItemStack foodStack = slot.m_7993_();
-		// Only edible stacks are taken, and nothing is taken once the count reaches MAX_STORAGE.
-		if (foodStack.m_41614_() && getStoredCount(haggis) < MAX_STORAGE) {
+		// Only edible stacks other than a haggis are taken, and nothing is taken once the count
+		// reaches MAX_STORAGE.
+		if (foodStack.m_41614_() && !(foodStack.m_41720_() instanceof HaggisItem) && getStoredCount(haggis) < MAX_STORAGE) {
 			FoodProperties food = foodStack.m_41720_().getFoodProperties(foodStack, player);
 			if (food != null) {
 				// Add 1 food item

@@ -102,7 +102,7 @@ public class InkBombItem extends Item {
             
             level.m_8767_(ParticleTypes.f_123765_,
                 x + offsetX, y + offsetY, z + offsetZ,
-                1, velocityX, velocityY, velocityZ, 0.1);
+                0, velocityX, velocityY, velocityZ, 0.1);
         }
 
         // Quelques particules qui montent lentement
@@ -115,7 +115,7 @@ public class InkBombItem extends Item {
             
             level.m_8767_(ParticleTypes.f_123755_,
                 x + offsetX, y + offsetY, z + offsetZ,
-                1, 0, 0.05, 0, 0.02);
+                0, 0, 0.05, 0, 0.02);
         }
 
         // Quelques particules supplémentaires
@@ -126,7 +126,7 @@ public class InkBombItem extends Item {
             
             level.m_8767_(ParticleTypes.f_123777_,
                 x + offsetX, y + offsetY, z + offsetZ,
-                1, 0, 0.08, 0, 0.01);
+                0, 0, 0.08, 0, 0.01);
         }
     }
 

@@ -27,6 +27,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -44,7 +45,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class MechArmorSoundEvents {
 
     /**
-     * Per-player state keyed by UUID, created on first access through getPlayerData.
+     * Per-player state keyed by UUID, created on first access through getPlayerData and dropped
+     * at logout.
      */
     private static final Map<UUID, PlayerMechData> PLAYER_DATA = new HashMap<>();
     
@@ -274,8 +276,9 @@ public class MechArmorSoundEvents {
                 
                 // Marque nouveau
                 data.currentTarget = target;
-                setGlowingForPlayer(attacker, target, true);
             }
+            // Every hit sends the glow again: the server's own resync of the target's flags drops it.
+            setGlowingForPlayer(attacker, target, true);
             
             // Update timestamp pour auto-clear
             data.targetLockTime = attacker.m_9236_().m_46467_();
@@ -297,6 +300,11 @@ public class MechArmorSoundEvents {
         }
     }
 
+
+    @SubscribeEvent
+    public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
+        PLAYER_DATA.remove(event.getEntity().m_20148_());
+    }
 
     private static boolean isWearingMechHelmet(LivingEntity entity) {
         // The helmet alone gates target locking and hit alerts; the full set is needed for the

@@ -15,9 +15,8 @@ public class SoulOBottlePlayerFinishesUsingItemProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _player) {
-			// The check needs more than 2, but the cost is only 2. A value of exactly 2 gets the
-			// refusal message and nothing is taken.
-			if (_player.f_36078_ > 2) {
+			// Two levels are enough to pay the cost of 2.
+			if (_player.f_36078_ >= 2) {
 				_player.m_6749_(-2);
 				ItemStack itemstack = new ItemStack(McisgodlessModItems.SOUL_O_BOTTLE.get());
 				// Removes one item matching the Soul O' Bottle's item from the inventory.

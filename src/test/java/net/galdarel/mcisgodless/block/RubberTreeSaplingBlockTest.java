@@ -10,6 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.galdarel.mcisgodless.Host;
@@ -32,5 +33,17 @@ class RubberTreeSaplingBlockTest {
         assertTrue(h.level.m_8055_(pos).m_60795_());
         assertEquals(List.of("mcisgodless:rubber_tree at " + pos), h.level.placedFeatures);
         assertEquals(100, sapling.getFlammability(s, h.level, pos, Direction.UP));
+    }
+
+    @Test
+    void aTreeWithNoRoomLeavesTheSaplingStanding() {
+        Host h = new Host();
+        BlockPos pos = new BlockPos(3, 1, 3);
+        h.set(pos, McisgodlessModBlocks.RUBBER_TREE_SAPLING.get());
+        h.set(new BlockPos(4, 4, 3), Blocks.f_50069_);
+        BlockState s = h.level.m_8055_(pos);
+        ((RubberTreeSaplingBlock) s.m_60734_()).m_214148_(h.level, RandomSource.m_216335_(1), pos, s);
+        assertSame(s.m_60734_(), h.level.m_8055_(pos).m_60734_());
+        assertEquals(List.of(), h.level.placedFeatures);
     }
 }

@@ -48,16 +48,16 @@ class FoodsTest {
     }
 
     @Test
-    void soulOBottleTakesTwoLevelsForAnExperienceBottleOnlyAboveTwo() {
+    void soulOBottleTakesTwoLevelsForAnExperienceBottleFromTwoLevelsOn() {
         ItemStack bottle = h.hold(SOUL_O_BOTTLE.get(), 2);
-        h.player.f_36078_ = 2;
+        h.player.f_36078_ = 1;
         eat(SOUL_O_BOTTLE);
         assertEquals("The soul dissipates... you had nothing to offer.", h.lastMessage());
         assertEquals(2, bottle.m_41613_());
-        h.player.f_36078_ = 3;
+        h.player.f_36078_ = 2;
         bottle.m_41720_().m_7203_(h.level, h.player, InteractionHand.MAIN_HAND);
         h.tick(32);
-        assertEquals(1, h.player.f_36078_);
+        assertEquals(0, h.player.f_36078_);
         assertEquals(1, bottle.m_41613_());
         assertSame(Items.f_42612_, ((ItemEntity) h.level.entities().get(1)).m_32055_().m_41720_());
     }

@@ -58,7 +58,7 @@ class HaggisItemTest {
     }
 
     @Test
-    void refusesOtherClicksNonFoodAFullHaggisAndEatingWhenEmpty() {
+    void refusesOtherClicksNonFoodAnotherHaggisAFullHaggisAndEatingWhenEmpty() {
         Level client = new Level(Level.f_46428_, true, new RecipeManager());
         Player p = new Player(client, "Alex");
         p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
@@ -67,6 +67,10 @@ class HaggisItemTest {
         ItemStack meat = new ItemStack(McisgodlessModItems.MYSTERY_MEAT.get());
         assertFalse(click(meat, ClickAction.PRIMARY));
         assertFalse(click(new ItemStack(Items.f_41830_), ClickAction.SECONDARY));
+        ItemStack other = new ItemStack(item);
+        other.m_41784_().m_128405_("StoredFood", 3);
+        assertFalse(click(other, ClickAction.SECONDARY));
+        assertEquals(1, other.m_41613_());
         haggis.m_41784_().m_128405_("StoredFood", 64);
         assertFalse(click(meat, ClickAction.SECONDARY));
         assertEquals(1, meat.m_41613_());

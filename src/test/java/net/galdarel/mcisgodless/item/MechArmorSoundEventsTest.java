@@ -7,6 +7,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.network.protocol.game.ClientboundSetEntityDataPacket;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.DamageTypeTags;
@@ -78,7 +80,7 @@ class MechArmorSoundEventsTest {
     }
 
     @Test
-    void attackGlowsTargetForAttackerAloneMovesAndClears120TicksAfterLastHit() {
+    void attackGlowsTargetForAttackerAloneOnEveryHitMovesAndClears120TicksAfterLastHit() {
         ServerPlayer other = host.server.addPlayer("Alex");
         attack();
         assertEquals(List.of(), glows(host.player));
@@ -87,11 +89,13 @@ class MechArmorSoundEventsTest {
         host.tick(100);
         LivingEntity second = attack();
         host.tick(100);
+        second.m_20088_().m_135381_(new EntityDataAccessor<>(0, EntityDataSerializers.f_135027_), (byte) 1);
         MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(second, new DamageSource(host.player), 1));
         host.tick(119);
-        assertEquals(List.of(first.m_19879_() + ":64", first.m_19879_() + ":0", second.m_19879_() + ":64"), glows(host.player));
+        assertEquals(List.of(first.m_19879_() + ":64", first.m_19879_() + ":0", second.m_19879_() + ":64",
+                second.m_19879_() + ":65"), glows(host.player));
         host.tick(1);
-        assertEquals(second.m_19879_() + ":0", glows(host.player).get(3));
+        assertEquals(second.m_19879_() + ":1", glows(host.player).get(4));
         assertEquals(List.of(), glows(other));
     }
 
