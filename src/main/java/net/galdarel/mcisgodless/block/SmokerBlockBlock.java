@@ -109,8 +109,8 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 	 */
 	@Override
 	public void m_5707_(Level world, BlockPos pos, BlockState state, Player player) {
-		// Only on the server and only for non-creative players. Creative breaking drops nothing
-		// and never explodes.
+		// Only on the server and only for non-creative players. Creative breaking drops no smoker
+		// and never explodes; a loaded item still drops when the block is removed.
 		if (!world.f_46443_ && !player.m_7500_()) {
 			BlockEntity be = world.m_7702_(pos);
 			if (be instanceof SmokerBlockBlockEntity smoker) {
