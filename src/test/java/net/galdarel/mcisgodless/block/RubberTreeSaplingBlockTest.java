@@ -17,13 +17,18 @@ import net.galdarel.mcisgodless.Host;
 import net.galdarel.mcisgodless.init.McisgodlessModBlocks;
 
 class RubberTreeSaplingBlockTest {
+    final Host h = new Host();
+    final BlockPos pos = new BlockPos(3, 1, 3);
+
+    BlockState plant() {
+        h.set(pos, McisgodlessModBlocks.RUBBER_TREE_SAPLING.get());
+        return h.level.m_8055_(pos);
+    }
+
     /** Seeds 15360 and 15425 draw 0.4558 and 0.4500, just either side of the chance. */
     @Test
     void boneMealAlwaysAppliesGrowsAtChance045AndPlacesTheRubberTree() {
-        Host h = new Host();
-        BlockPos pos = new BlockPos(3, 1, 3);
-        h.set(pos, McisgodlessModBlocks.RUBBER_TREE_SAPLING.get());
-        BlockState s = h.level.m_8055_(pos);
+        BlockState s = plant();
         RubberTreeSaplingBlock sapling = (RubberTreeSaplingBlock) s.m_60734_();
         assertTrue(sapling.m_7370_(h.level, pos, s, false));
         assertTrue(sapling.m_7370_(new Level(Level.f_46428_, true, new RecipeManager()), pos, s, true));
@@ -37,11 +42,8 @@ class RubberTreeSaplingBlockTest {
 
     @Test
     void aTreeWithNoRoomLeavesTheSaplingStanding() {
-        Host h = new Host();
-        BlockPos pos = new BlockPos(3, 1, 3);
-        h.set(pos, McisgodlessModBlocks.RUBBER_TREE_SAPLING.get());
+        BlockState s = plant();
         h.set(new BlockPos(4, 4, 3), Blocks.f_50069_);
-        BlockState s = h.level.m_8055_(pos);
         ((RubberTreeSaplingBlock) s.m_60734_()).m_214148_(h.level, RandomSource.m_216335_(1), pos, s);
         assertSame(s.m_60734_(), h.level.m_8055_(pos).m_60734_());
         assertEquals(List.of(), h.level.placedFeatures);
