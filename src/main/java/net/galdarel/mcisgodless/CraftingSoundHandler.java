@@ -7,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundSoundEntityPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -124,7 +123,7 @@ public class CraftingSoundHandler {
             float pitch = f;
             // The sound is sent as a ClientboundSoundEntityPacket tied to sp, at volume 1.0, in
             // SoundSource.PLAYERS. The SoundEvent is first wrapped in its registry holder.
-            sp.f_8906_.m_9829_((Packet<?>)new ClientboundSoundEntityPacket(BuiltInRegistries.f_256894_.m_263177_(sound), SoundSource.PLAYERS, sp, 1.0f, pitch, sp.m_9236_().f_46441_.m_188505_()));
+            sp.f_8906_.m_9829_(new ClientboundSoundEntityPacket(BuiltInRegistries.f_256894_.m_263177_(sound), SoundSource.PLAYERS, sp, 1.0f, pitch, sp.m_9236_().f_46441_.m_188505_()));
         }
     }
 
@@ -221,7 +220,7 @@ public class CraftingSoundHandler {
         // Only the registry path is used, and the namespace is ignored. When the item has no
         // registry key, the lowercased simple class name is used instead, so a class FooItem is
         // matched as "fooitem".
-        String name = key != null ? key.m_135815_() : ((Object)item).getClass().getSimpleName().toLowerCase();
+        String name = key != null ? key.m_135815_() : item.getClass().getSimpleName().toLowerCase();
         if (CraftingSoundHandler.containsAny(name, "soul", "magic", "arcane", "ender", "blaze", "nether_star", "totem", "glowstone", "chorus", "crystal", "essence", "enchant", "spectral", "phantom", "wither", "beacon", "conduit", "spawner", "eye_of", "nether_wart", "potion", "rune", "sigil", "void", "aether", "astral", "ethereal", "occult", "hex", "relic")) {
             return CraftTier.MISC;
         }

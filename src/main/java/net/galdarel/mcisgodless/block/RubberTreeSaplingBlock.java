@@ -4,7 +4,6 @@ import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -64,8 +63,8 @@ public class RubberTreeSaplingBlock extends BushBlock implements BonemealableBlo
 	 * the sapling stays. If the tree has no room, the sapling is put back.
 	 */
 	public void m_214148_(ServerLevel level, RandomSource pRandom, BlockPos pPos, BlockState pState) {
-		Optional.ofNullable((Registry) level.m_9598_().m_6632_(Registries.f_256911_).orElse(null)).ifPresent((registry) -> {
-			ConfiguredFeature<?, ?> theoreticalFeature = (ConfiguredFeature) registry.m_7745_(new ResourceLocation("mcisgodless", "rubber_tree"));
+		Optional.ofNullable(level.m_9598_().m_6632_(Registries.f_256911_).orElse(null)).ifPresent((registry) -> {
+			ConfiguredFeature<?, ?> theoreticalFeature = registry.m_7745_(new ResourceLocation("mcisgodless", "rubber_tree"));
 			if (theoreticalFeature != null) {
 				// The sapling's position is cleared first so the tree can be placed from it, and
 				// restored when the placement fails.

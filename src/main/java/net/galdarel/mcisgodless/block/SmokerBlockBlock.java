@@ -42,7 +42,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.ForgeHooks;
@@ -75,8 +74,8 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60978_(3.5F)
 				.m_60918_(SoundType.f_56742_).m_60999_()
 				.m_60953_(state -> state.m_61143_(LIT).booleanValue() ? 13 : 0));
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-				.m_61124_(FACING, Direction.NORTH)).m_61124_(LIT, false));
+		this.m_49959_(this.f_49792_.m_61090_()
+				.m_61124_(FACING, Direction.NORTH).m_61124_(LIT, false));
 	}
 
 	@Override
@@ -94,12 +93,12 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[] { FACING, LIT });
+		builder.m_61104_(FACING, LIT);
 	}
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		return (BlockState) this.m_49966_().m_61124_(FACING,
+		return this.m_49966_().m_61124_(FACING,
 				context.m_8125_().m_122424_());
 	}
 
@@ -139,7 +138,7 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 		if (!state.m_60713_(newState.m_60734_())) {
 			if (world.m_7702_(pos) instanceof SmokerBlockBlockEntity smoker)
 				Containers.m_18992_(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), smoker.getInputStack());
-			world.m_46717_(pos, (Block) this);
+			world.m_46717_(pos, this);
 			super.m_6810_(state, world, pos, newState, isMoving);
 		}
 	}
@@ -209,7 +208,7 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 					smoker.light(200);
 					if (!world.f_46443_) {
 						// Flag 3 updates neighbours and sends the change to clients.
-						world.m_7731_(pos, (BlockState) state.m_61124_(LIT, true), 3);
+						world.m_7731_(pos, state.m_61124_(LIT, true), 3);
 						playRubSound(world, pos, 1.0F);
 						// When the firestarter breaks, the break is broadcast for the hand that
 						// held it.
@@ -264,7 +263,7 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 		// put an item with a smoking recipe in
 		if (!heldItem.m_41619_() && smoker.getInputStack().m_41619_()) {
 			// This container exists only for the recipe lookup.
-			SimpleContainer test = new SimpleContainer(new ItemStack[] { heldItem });
+			SimpleContainer test = new SimpleContainer(heldItem);
 			Optional<SmokingRecipe> recipe = world.m_7465_()
 					.m_44015_(RecipeType.f_44110_, test, world);
 			if (recipe.isPresent()) {

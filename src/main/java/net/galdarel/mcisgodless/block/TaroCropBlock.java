@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -38,7 +37,7 @@ public class TaroCropBlock extends CropBlock {
 		super(BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60966_().m_60918_(SoundType.f_56758_)
 				.m_60955_());
 		// New crops start at age 0.
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(m_7959_(), 0));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(m_7959_(), 0));
 	}
 
 	@Override
@@ -62,7 +61,7 @@ public class TaroCropBlock extends CropBlock {
 
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[] { AGE });
+		builder.m_61104_(AGE);
 	}
 
 	@Override

@@ -97,8 +97,7 @@ public class FlintAndBeefItem extends Item {
         // full interval in. The 5.0 is added once per interval, not on every tick.
         if (ticksUsed % HUNGER_DRAIN_INTERVAL == 0 && ticksUsed > 0) {
             player.getCapability(McisgodlessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
-                    capability -> {
-                        McisgodlessModVariables.PlayerVariables variables = (McisgodlessModVariables.PlayerVariables) capability;
+                    variables -> {
                         double amount = EXHAUSTION_PER_TICK;
                         if (player.m_21023_(McisgodlessModMobEffects.SATIATION.get())) {
                             // With SATIATION active, the amount is scaled by the config

@@ -117,8 +117,8 @@ public class FlintAndMuttonItem extends Item
                         amount *= GodlessConfiggConfiguration.HUNGER_SATIATION_MULTIPLIER.get();
                     }
 
-                    ((McisgodlessModVariables.PlayerVariables) capability).harshExhaustion += amount;
-                    ((McisgodlessModVariables.PlayerVariables) capability).syncPlayerVariables(player);
+                    capability.harshExhaustion += amount;
+                    capability.syncPlayerVariables(player);
                 });
 
                 // Play sound effect on each drain
@@ -153,7 +153,7 @@ public class FlintAndMuttonItem extends Item
      */
     private static void giveSowFiber(Player player)
     {
-        ItemStack sowFiber = new ItemStack(McisgodlessModItems.SOW_FIBER.get(), (int) 1);
+        ItemStack sowFiber = new ItemStack(McisgodlessModItems.SOW_FIBER.get(), 1);
 
         // If the inventory cannot take the fiber, it is dropped instead so it is never lost.
         if (!player.m_150109_().m_36054_(sowFiber))

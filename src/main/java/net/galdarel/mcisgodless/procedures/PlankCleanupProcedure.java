@@ -35,7 +35,7 @@ public class PlankCleanupProcedure {
 	public static void onBlockBreak(BlockEvent.BreakEvent event) {
 		// This check runs first. While PLANK_GRAVITY_ENABLED is 0, breaking a plank leaves any wax
 		// entry at its position tracked.
-		if (((Integer) GodlessConfiggConfiguration.PLANK_GRAVITY_ENABLED.get()).intValue() == 0)
+		if (GodlessConfiggConfiguration.PLANK_GRAVITY_ENABLED.get() == 0)
 			return; // Skip if plank gravity is disabled
 		BlockState state = event.getState();
 		// The tag test comes before the side test, so breaks of other blocks return without

@@ -64,7 +64,7 @@ public class SmokerBlockBlockEntity extends BlockEntity {
 			smoker.burnTime--;
 			if (!smoker.cooked && !smoker.inputStack.m_41619_()) {
 				Optional<SmokingRecipe> recipe = level.m_7465_().m_44015_(RecipeType.f_44110_,
-						new SimpleContainer(new ItemStack[] { smoker.inputStack }), level);
+						new SimpleContainer(smoker.inputStack), level);
 				if (recipe.isPresent()) {
 					smoker.cookProgress++;
 					if (smoker.cookProgress >= recipe.get().m_43753_()) {
