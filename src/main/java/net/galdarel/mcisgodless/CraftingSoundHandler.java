@@ -103,7 +103,7 @@ public class CraftingSoundHandler {
                 // stops early.
                 if (tier == CraftTier.MISC) break;
             }
-            SoundEvent selected = switch (tier) {
+            SoundEvent sound = switch (tier) {
                 // Every CraftTier constant has a case below, so this branch is only hit if a
                 // constant is added without a matching case. Crafting with that tier would then
                 // throw.
@@ -116,11 +116,9 @@ public class CraftingSoundHandler {
                 case PLANT -> McisgodlessModSounds.PLAYERCRAFTS1.get();
                 case FALLBACK -> McisgodlessModSounds.PLAYERCRAFTS3.get();
             };
-            SoundEvent sound = selected;
             // WOOD, STONE and FALLBACK share PLAYERCRAFTS3, so pitch is what separates them: STONE
             // plays at 1.4, FALLBACK at 1.6, and every other tier at 1.0.
-            float f = tier == CraftTier.STONE ? 1.4f : (tier == CraftTier.FALLBACK ? 1.6f : 1.0f);
-            float pitch = f;
+            float pitch = tier == CraftTier.STONE ? 1.4f : (tier == CraftTier.FALLBACK ? 1.6f : 1.0f);
             // The sound is sent as a ClientboundSoundEntityPacket tied to sp, at volume 1.0, in
             // SoundSource.PLAYERS. The SoundEvent is first wrapped in its registry holder.
             sp.f_8906_.m_9829_(new ClientboundSoundEntityPacket(BuiltInRegistries.f_256894_.m_263177_(sound), SoundSource.PLAYERS, sp, 1.0f, pitch, sp.m_9236_().f_46441_.m_188505_()));

@@ -20,9 +20,6 @@ public class FlieBulbItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
         ItemStack retval = super.m_5922_(itemstack, world, entity);
-        double x = entity.m_20185_();
-        double y = entity.m_20186_();
-        double z = entity.m_20189_();
         // Runs after the base call, so the procedure sees the entity after the base finish
         // handling; the returned stack is still the one from that base call.
         FlieBulbPlayerFinishesUsingItemProcedure.execute(entity);

@@ -24,9 +24,6 @@ public class GoldenWormItem extends Item {
 		// Super runs first so the normal eating result is applied before the procedure acts on the
 		// entity.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// This method has no side check, so the procedure runs on both client and server.
 		GoldenWormPlayerFinishesUsingItemProcedure.execute(entity);
 		return retval;

@@ -30,9 +30,6 @@ public class KaloSlicesItem extends Item {
         // The parent call runs first, so the procedure sees the state after it; the parent's
         // returned stack is passed back unchanged.
         ItemStack retval = super.m_5922_(itemstack, world, entity);
-        double x = entity.m_20185_();
-        double y = entity.m_20186_();
-        double z = entity.m_20189_();
         KaloPlayerFinishesUsingItemProcedure.execute(world, entity);
         return retval;
     }

@@ -27,9 +27,6 @@ public class PumpkinSoupItem extends Item {
         // The parent's return value is ignored; the outcome depends on what remains in itemstack
         // after this call.
         super.m_5922_(itemstack, world, entity);
-        double x = entity.m_20185_();
-        double y = entity.m_20186_();
-        double z = entity.m_20189_();
         PumpkinSoupPlayerFinishesUsingItemProcedure.execute(entity);
         // An emptied stack is replaced by the bowl. Otherwise the bowl goes through the inventory
         // call, with m_36176_ as the fallback when that returns false. No bowl is given when
