@@ -30,7 +30,7 @@ import net.galdarel.mcisgodless.network.McisgodlessModVariables;
 public class FlintAndBeefItem extends Item {
 
     private static final int HUNGER_DRAIN_INTERVAL = 10;
-    private static final double EXHAUSTION_PER_TICK = 5.0;
+    private static final double EXHAUSTION_PER_DRAIN = 5.0;
     private static final int MIN_FOOD_LEVEL = 10;
 
     public FlintAndBeefItem() {
@@ -98,7 +98,7 @@ public class FlintAndBeefItem extends Item {
         if (ticksUsed % HUNGER_DRAIN_INTERVAL == 0 && ticksUsed > 0) {
             player.getCapability(McisgodlessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
                     variables -> {
-                        double amount = EXHAUSTION_PER_TICK;
+                        double amount = EXHAUSTION_PER_DRAIN;
                         if (player.m_21023_(McisgodlessModMobEffects.SATIATION.get())) {
                             // With SATIATION active, the amount is scaled by the config
                             // multiplier; for example, 0.5 turns 5.0 into 2.5.

@@ -37,7 +37,7 @@ public class FlintAndMuttonItem extends Item
      * Added to harshExhaustion once per drain interval, not every tick. With satiation it is
      * scaled by the configured multiplier, e.g. 5.0 * 0.5 = 2.5.
      */
-    private static final double EXHAUSTION_PER_TICK = 5.0;
+    private static final double EXHAUSTION_PER_DRAIN = 5.0;
     /**
      * At or below this food level use cannot start and an ongoing use is stopped, so a level of
      * exactly 10 already blocks.
@@ -110,7 +110,7 @@ public class FlintAndMuttonItem extends Item
                 // Add hunger drain
                 player.getCapability(McisgodlessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     // Increase harsh exhaustion to drain hunger
-                    double amount = EXHAUSTION_PER_TICK;
+                    double amount = EXHAUSTION_PER_DRAIN;
 
                     // Apply satiation multiplier if player has the effect
                     if (player.m_21023_(McisgodlessModMobEffects.SATIATION.get())) {
