@@ -93,7 +93,7 @@ public class CraftingSoundHandler {
             for (int i = 0; i < event.getInventory().m_6643_(); ++i) {
                 ItemStack ingredient = event.getInventory().m_8020_(i);
                 if (ingredient.m_41619_()) continue;
-                CraftTier ingredientTier = CraftingSoundHandler.classify(ingredient.m_41720_());
+                CraftTier ingredientTier = classify(ingredient.m_41720_());
                 // Only a strictly higher priority replaces the current tier, so the
                 // highest-priority ingredient in the grid decides the sound. Slot order never
                 // matters because ties keep the tier already held.
@@ -104,10 +104,6 @@ public class CraftingSoundHandler {
                 if (tier == CraftTier.MISC) break;
             }
             SoundEvent sound = switch (tier) {
-                // Every CraftTier constant has a case below, so this branch is only hit if a
-                // constant is added without a matching case. Crafting with that tier would then
-                // throw.
-                default -> throw new IncompatibleClassChangeError();
                 case MISC -> McisgodlessModSounds.PLAYERCRAFTS4.get();
                 case METAL -> McisgodlessModSounds.PLAYERCRAFTS2.get();
                 case WOOD -> McisgodlessModSounds.PLAYERCRAFTS3.get();
@@ -219,25 +215,25 @@ public class CraftingSoundHandler {
         // registry key, the lowercased simple class name is used instead, so a class FooItem is
         // matched as "fooitem".
         String name = key != null ? key.m_135815_() : item.getClass().getSimpleName().toLowerCase();
-        if (CraftingSoundHandler.containsAny(name, "soul", "magic", "arcane", "ender", "blaze", "nether_star", "totem", "glowstone", "chorus", "crystal", "essence", "enchant", "spectral", "phantom", "wither", "beacon", "conduit", "spawner", "eye_of", "nether_wart", "potion", "rune", "sigil", "void", "aether", "astral", "ethereal", "occult", "hex", "relic")) {
+        if (containsAny(name, "soul", "magic", "arcane", "ender", "blaze", "nether_star", "totem", "glowstone", "chorus", "crystal", "essence", "enchant", "spectral", "phantom", "wither", "beacon", "conduit", "spawner", "eye_of", "nether_wart", "potion", "rune", "sigil", "void", "aether", "astral", "ethereal", "occult", "hex", "relic")) {
             return CraftTier.MISC;
         }
         // Keywords match as plain substrings, and the lists are tried in order. A path such as
         // "stone_sword" contains "sword" and comes out METAL before the STONE list is reached.
         // Short keywords like "tin", "ore" or "gel" also match inside unrelated longer names.
-        if (CraftingSoundHandler.containsAny(name, "ingot", "nugget", "ore", "iron", "gold", "copper", "netherite", "steel", "silver", "tin", "bronze", "alloy", "titanium", "aluminum", "aluminium", "platinum", "lead", "zinc", "chain", "rail", "anvil", "bucket", "sword", "pickaxe", "shovel", "hoe", "helmet", "chestplate", "leggings", "boots", "minecart", "hopper", "dispenser", "dropper", "shears", "compass", "clock", "plate", "gear", "bolt", "wire", "cable", "durgenium")) {
+        if (containsAny(name, "ingot", "nugget", "ore", "iron", "gold", "copper", "netherite", "steel", "silver", "tin", "bronze", "alloy", "titanium", "aluminum", "aluminium", "platinum", "lead", "zinc", "chain", "rail", "anvil", "bucket", "sword", "pickaxe", "shovel", "hoe", "helmet", "chestplate", "leggings", "boots", "minecart", "hopper", "dispenser", "dropper", "shears", "compass", "clock", "plate", "gear", "bolt", "wire", "cable", "durgenium")) {
             return CraftTier.METAL;
         }
-        if (CraftingSoundHandler.containsAny(name, "plank", "log", "wood", "stick", "door", "fence", "gate", "chest", "barrel", "bookshelf", "ladder", "scaffold", "sign", "boat", "trapdoor", "crafting_table", "campfire", "torch", "bow", "crossbow", "fishing_rod", "loom", "lectern", "composter", "cartography", "fletching", "smithing", "beehive", "note_block", "jukebox", "rubber")) {
+        if (containsAny(name, "plank", "log", "wood", "stick", "door", "fence", "gate", "chest", "barrel", "bookshelf", "ladder", "scaffold", "sign", "boat", "trapdoor", "crafting_table", "campfire", "torch", "bow", "crossbow", "fishing_rod", "loom", "lectern", "composter", "cartography", "fletching", "smithing", "beehive", "note_block", "jukebox", "rubber")) {
             return CraftTier.WOOD;
         }
-        if (CraftingSoundHandler.containsAny(name, "stone", "cobble", "brick", "granite", "diorite", "andesite", "deepslate", "sandstone", "basalt", "blackstone", "obsidian", "quartz", "prismarine", "terracotta", "glass", "sand", "gravel", "clay", "calcite", "tuff", "amethyst", "furnace", "stonecutter", "concrete", "slab", "stair", "wall", "polished", "smooth", "chiseled", "purpur", "end_stone", "mud")) {
+        if (containsAny(name, "stone", "cobble", "brick", "granite", "diorite", "andesite", "deepslate", "sandstone", "basalt", "blackstone", "obsidian", "quartz", "prismarine", "terracotta", "glass", "sand", "gravel", "clay", "calcite", "tuff", "amethyst", "furnace", "stonecutter", "concrete", "slab", "stair", "wall", "polished", "smooth", "chiseled", "purpur", "end_stone", "mud")) {
             return CraftTier.STONE;
         }
-        if (CraftingSoundHandler.containsAny(name, "slime", "meat", "flesh", "raw_beef", "raw_pork", "raw_chicken", "raw_mutton", "raw_rabbit", "raw_cod", "raw_salmon", "cooked_", "kelp", "seagrass", "sea_pickle", "sponge", "mucus", "ooze", "goo", "gel", "jelly", "squid", "ink_sac", "stew", "soup", "fish", "magma_cream")) {
+        if (containsAny(name, "slime", "meat", "flesh", "raw_beef", "raw_pork", "raw_chicken", "raw_mutton", "raw_rabbit", "raw_cod", "raw_salmon", "cooked_", "kelp", "seagrass", "sea_pickle", "sponge", "mucus", "ooze", "goo", "gel", "jelly", "squid", "ink_sac", "stew", "soup", "fish", "magma_cream")) {
             return CraftTier.SLIME;
         }
-        if (CraftingSoundHandler.containsAny(name, "hide", "leather", "pelt", "fur", "wool", "carpet", "seed", "wheat", "bread", "cake", "cookie", "apple", "melon", "pumpkin", "sugar", "honey", "feather", "egg", "mushroom", "flower", "leaf", "leaves", "sapling", "vine", "moss", "hay", "coral", "dye", "bone", "bamboo", "cactus", "fern", "grass", "lily", "dandelion", "poppy", "tulip", "azalea", "sculk")) {
+        if (containsAny(name, "hide", "leather", "pelt", "fur", "wool", "carpet", "seed", "wheat", "bread", "cake", "cookie", "apple", "melon", "pumpkin", "sugar", "honey", "feather", "egg", "mushroom", "flower", "leaf", "leaves", "sapling", "vine", "moss", "hay", "coral", "dye", "bone", "bamboo", "cactus", "fern", "grass", "lily", "dandelion", "poppy", "tulip", "azalea", "sculk")) {
             return CraftTier.PLANT;
         }
         return CraftTier.FALLBACK;
@@ -260,7 +256,7 @@ public class CraftingSoundHandler {
      * must get a priority that fits the intended precedence, plus a case in the sound switch and,
      * if needed, in the pitch choice.
      */
-    private static enum CraftTier {
+    private enum CraftTier {
         FALLBACK(0),
         PLANT(1),
         SLIME(2),
@@ -271,7 +267,7 @@ public class CraftingSoundHandler {
 
         final int priority;
 
-        private CraftTier(int priority) {
+        CraftTier(int priority) {
             this.priority = priority;
         }
     }
