@@ -58,7 +58,7 @@ import net.galdarel.mcisgodless.init.McisgodlessModBlockEntities;
  */
 public class SmokerBlockBlock extends Block implements EntityBlock {
 	/**
-	 * FACING and LIT must both be added at 281. The default is NORTH and unlit.
+	 * FACING and LIT must both be added in m_7926_. The default is NORTH and unlit.
 	 */
 	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 	public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
@@ -204,7 +204,7 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 				// About one rub in three lights it. light runs on both sides, but the state
 				// change, sound and wear happen only on the server.
 				if (world.f_46441_.m_188501_() < 0.33f) {
-					// Sets 200 burn time rather than adding to a remainder as fuel does at 409.
+					// Sets 200 burn time rather than adding to a remainder as fuel does below.
 					smoker.light(200);
 					if (!world.f_46443_) {
 						// Flag 3 updates neighbours and sends the change to clients.
