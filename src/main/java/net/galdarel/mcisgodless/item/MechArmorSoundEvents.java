@@ -144,7 +144,7 @@ public class MechArmorSoundEvents {
         }
     }
 
-    // ======== 1. POWER OFF STATE ========
+    // ======== POWER OFF STATE ========
     
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -209,9 +209,9 @@ public class MechArmorSoundEvents {
         }
     }
 
-    // ======== 2. +1 DMG BOOST (GÉRÉ DANS ONPLAYERTICK) ========
+    // ======== +1 DMG BOOST (GÉRÉ DANS ONPLAYERTICK) ========
     
-    // ======== 3. RÉDUCTION DÉGÂTS EXPLOSION ========
+    // ======== RÉDUCTION DÉGÂTS EXPLOSION ========
     
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onEntityHurt(LivingHurtEvent event) {
@@ -284,7 +284,7 @@ public class MechArmorSoundEvents {
         }
     }
 
-    // ======== 5. POWER OFF (mort) ========
+    // ======== POWER OFF (mort) ========
     
     @SubscribeEvent
     public static void onPlayerDeath(LivingDeathEvent event) {
