@@ -73,8 +73,7 @@ public class CraftingSoundHandler {
         }
         // Players that are not a ServerPlayer are skipped silently, since the packet is sent
         // through the ServerPlayer.
-        if (player instanceof ServerPlayer) {
-            ServerPlayer sp = (ServerPlayer)player;
+        if (player instanceof ServerPlayer sp) {
             long now = player.m_9236_().m_46467_();
             // Only one crafting sound per player per game tick
             Long last = LAST_SOUND_TICK.get(player.m_20148_());

@@ -1,7 +1,5 @@
 package net.galdarel.mcisgodless.block;
 
-import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
@@ -63,7 +61,7 @@ public class RubberTreeSaplingBlock extends BushBlock implements BonemealableBlo
 	 * the sapling stays. If the tree has no room, the sapling is put back.
 	 */
 	public void m_214148_(ServerLevel level, RandomSource pRandom, BlockPos pPos, BlockState pState) {
-		Optional.ofNullable(level.m_9598_().m_6632_(Registries.f_256911_).orElse(null)).ifPresent((registry) -> {
+		level.m_9598_().m_6632_(Registries.f_256911_).ifPresent((registry) -> {
 			ConfiguredFeature<?, ?> theoreticalFeature = registry.m_7745_(new ResourceLocation("mcisgodless", "rubber_tree"));
 			if (theoreticalFeature != null) {
 				// The sapling's position is cleared first so the tree can be placed from it, and
