@@ -73,7 +73,7 @@ public class SmokerBlockBlock extends Block implements EntityBlock {
 		// Light level is 13 while LIT and 0 otherwise.
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60978_(3.5F)
 				.m_60918_(SoundType.f_56742_).m_60999_()
-				.m_60953_(state -> state.m_61143_(LIT).booleanValue() ? 13 : 0));
+				.m_60953_(state -> state.m_61143_(LIT) ? 13 : 0));
 		this.m_49959_(this.f_49792_.m_61090_()
 				.m_61124_(FACING, Direction.NORTH).m_61124_(LIT, false));
 	}
