@@ -178,11 +178,11 @@ public class MechArmorSoundEvents {
         AttributeInstance attackAttr = player.m_21051_(Attributes.f_22281_);
         if (attackAttr != null) {
             // The modifier is added only with the full set and removed only without it, so it is
-            // never stacked; hasSet is the same test as fullSet.
+            // never stacked.
             boolean hasModifier = attackAttr.m_22111_(DAMAGE_BOOST_ID) != null;
             if (fullSet && !hasModifier) {
                 attackAttr.m_22118_(DAMAGE_MODIFIER);
-            } else if (!hasSet(player) && hasModifier) {
+            } else if (!fullSet && hasModifier) {
                 attackAttr.m_22120_(DAMAGE_BOOST_ID);
             }
         }
@@ -316,10 +316,6 @@ public class MechArmorSoundEvents {
                 && player.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof Godless1Item.Chestplate
                 && player.m_6844_(EquipmentSlot.LEGS).m_41720_() instanceof Godless1Item.Leggings
                 && player.m_6844_(EquipmentSlot.FEET).m_41720_() instanceof Godless1Item.Boots;
-    }
-
-    private static boolean hasSet(Player player) {
-        return isWearingFullGodless1(player);
     }
 
     /**
