@@ -15,8 +15,8 @@ import net.galdarel.mcisgodless.network.McisgodlessModVariables;
 @Mod.EventBusSubscriber
 public class HungerSystem {
 	/**
-	 * Adds to harsh exhaustion as the flint items do: scaled by HUNGER_SATIATION_MULTIPLIER while
-	 * Satiation is active, then synced.
+	 * Adds to harsh exhaustion (each flint item drain, each fire starter strike): scaled by
+	 * HUNGER_SATIATION_MULTIPLIER while Satiation is active, then synced.
 	 */
 	public static void addExhaustion(Player player, double amount) {
 		player.getCapability(McisgodlessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {

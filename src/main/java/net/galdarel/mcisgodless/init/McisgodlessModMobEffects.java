@@ -11,8 +11,7 @@ public class McisgodlessModMobEffects {
 	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, McisgodlessMod.MODID);
 
 	/**
-	 * No behaviour of its own: the flint items and HungerSystem scale harsh exhaustion while it is
-	 * active.
+	 * No behaviour of its own: HungerSystem scales harsh exhaustion while it is active.
 	 */
 	public static final RegistryObject<MobEffect> SATIATION = REGISTRY.register("satiation",
 			() -> new MobEffect(MobEffectCategory.BENEFICIAL, 0xD9A441) {

@@ -17,10 +17,8 @@ import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.galdarel.mcisgodless.configuration.GodlessConfiggConfiguration;
+import net.galdarel.mcisgodless.HungerSystem;
 import net.galdarel.mcisgodless.init.McisgodlessModItems;
-import net.galdarel.mcisgodless.init.McisgodlessModMobEffects;
-import net.galdarel.mcisgodless.network.McisgodlessModVariables;
 
 /**
  * Subscribed on the default bus. The use-tick handler receives ticks for every living entity and
@@ -96,19 +94,8 @@ public class FlintAndBeefItem extends Item {
         // Triggers at ticks 10, 20, 30 and so on. Tick 0 is skipped, so the first drain comes a
         // full interval in. The 5.0 is added once per interval, not on every tick.
         if (ticksUsed % HUNGER_DRAIN_INTERVAL == 0 && ticksUsed > 0) {
-            player.getCapability(McisgodlessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
-                    variables -> {
-                        double amount = EXHAUSTION_PER_DRAIN;
-                        if (player.m_21023_(McisgodlessModMobEffects.SATIATION.get())) {
-                            // With SATIATION active, the amount is scaled by the config
-                            // multiplier; for example, 0.5 turns 5.0 into 2.5.
-                            amount *= GodlessConfiggConfiguration.HUNGER_SATIATION_MULTIPLIER.get();
-                        }
-                        variables.harshExhaustion += amount;
-                        // Synced after each change so the client copy of harshExhaustion matches.
-                        variables.syncPlayerVariables(player);
-                    }
-            );
+            // Scaled under Satiation and synced, as every harsh exhaustion is.
+            HungerSystem.addExhaustion(player, EXHAUSTION_PER_DRAIN);
 
             SoundEvent sfx = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcisgodless", "fleshsquish"));
             if (sfx != null) {

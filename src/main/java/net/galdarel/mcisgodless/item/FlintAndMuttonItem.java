@@ -17,10 +17,8 @@ import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.galdarel.mcisgodless.configuration.GodlessConfiggConfiguration;
+import net.galdarel.mcisgodless.HungerSystem;
 import net.galdarel.mcisgodless.init.McisgodlessModItems;
-import net.galdarel.mcisgodless.init.McisgodlessModMobEffects;
-import net.galdarel.mcisgodless.network.McisgodlessModVariables;
 
 /**
  * Right click and hold to use it. While in use it drains hunger and wears down.
@@ -108,18 +106,7 @@ public class FlintAndMuttonItem extends Item
             // Only drain hunger every HUNGER_DRAIN_INTERVAL ticks
             if (ticksUsed % HUNGER_DRAIN_INTERVAL == 0 && ticksUsed > 0) {
                 // Add hunger drain
-                player.getCapability(McisgodlessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                    // Increase harsh exhaustion to drain hunger
-                    double amount = EXHAUSTION_PER_DRAIN;
-
-                    // Apply satiation multiplier if player has the effect
-                    if (player.m_21023_(McisgodlessModMobEffects.SATIATION.get())) {
-                        amount *= GodlessConfiggConfiguration.HUNGER_SATIATION_MULTIPLIER.get();
-                    }
-
-                    capability.harshExhaustion += amount;
-                    capability.syncPlayerVariables(player);
-                });
+                HungerSystem.addExhaustion(player, EXHAUSTION_PER_DRAIN);
 
                 // Play sound effect on each drain
                 SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcisgodless:fleshsquish"));
